@@ -45,6 +45,8 @@ public class ParseTransAction extends DefaultHandler {
             stream = new ByteArrayInputStream( data.getBytes());
             final SAXParserFactory factory = SAXParserFactory.newInstance();
             if (factory != null) {
+                // Namespace-aware, so localName holds the tag name that the handler compares.
+                factory.setNamespaceAware(true);
                 // Keep external entities from being resolved where the parser supports it
                 try {
                     factory.setFeature("http://xml.org/sax/features/external-general-entities", false);

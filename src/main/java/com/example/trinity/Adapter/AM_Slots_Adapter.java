@@ -60,10 +60,12 @@ public class AM_Slots_Adapter extends RecyclerView.Adapter<AM_Slots_Adapter.View
         // Animation is set on every bind, so recycled rows replay it as they scroll back in.
         holder.slot.setAnimation(AnimationUtils.loadAnimation(context,R.anim.left_to_right));
 
-        // Only the exact string "true" marks a slot as taken; the grey is never reset, so a
-        // recycled row can keep it when rebound to a free slot.
+        // Only the exact string "true" marks a slot as taken; a free slot clears the grey a
+        // recycled row may still have.
         if(am_list.getMy_booking().equals("true")){
             holder.slot.setBackgroundColor(Color.parseColor("#E0E0E0"));
+        }else {
+            holder.slot.setBackgroundColor(Color.TRANSPARENT);
         }
 
         holder.slot.setOnClickListener(new View.OnClickListener() {

@@ -60,11 +60,14 @@ public class CentersAdapter extends RecyclerView.Adapter<CentersAdapter.ViewHold
         final Health_model model = list.get(position);
         holder.text.setText(model.getHealth_title());
         holder.card.setAnimation(AnimationUtils.loadAnimation(context,R.anim.fade_in));
-        // Odd rows get the alternate drawable, but even rows never reset it, so a recycled odd row
-        // keeps it after rebinding to an even position.
+        // Odd rows get the alternate drawable; even rows clear it, as a recycled odd row may
+        // still have it.
         if(position % 2 != 0)
         {
             holder.card.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.health_back2));
+        }else
+        {
+            holder.card.setBackgroundDrawable(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -135,11 +135,14 @@ public class Health_adapter extends RecyclerView.Adapter<Health_adapter.ViewHold
             holder.text.setText(model.getHealth_title());
         }
 
-        // Odd rows get the alternate drawable; even rows are never reset, so recycled views can
-        // keep it.
+        // Odd rows get the alternate drawable; even rows clear it, as a recycled odd row may
+        // still have it.
         if(position % 2 != 0)
         {
             holder.card.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.health_back2));
+        }else
+        {
+            holder.card.setBackgroundDrawable(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -157,8 +160,9 @@ public class Health_adapter extends RecyclerView.Adapter<Health_adapter.ViewHold
                 i.putExtra("id", model.getHealth_id());
                 i.putExtra("centerID",centerID);
 
-                // Marks a tap pending so the next date pick proceeds to the server check.
-                count++;
+                // Marks a tap pending so the next date pick proceeds to the server check; a
+                // cancelled picker leaves it pending, and the next tap arms it again.
+                count = 1;
             }
         });
     }
@@ -235,8 +239,8 @@ public class Health_adapter extends RecyclerView.Adapter<Health_adapter.ViewHold
     }
 
     /**
-     * Keeps rows whose lowercased title starts with the typed text; the typed text is not
-     * lowercased, so capitals in it match nothing.
+     * Keeps rows whose lowercased title starts with the lowercased typed text, so the case of
+     * either does not matter.
      */
     public Filter getfilter()
     {
@@ -257,7 +261,7 @@ public class Health_adapter extends RecyclerView.Adapter<Health_adapter.ViewHold
                 if (constraint != null) {
                     if (orig != null & orig.size() > 0) {
                         for (final Health_model m : orig) {
-                            if (m.getHealth_title().toLowerCase().startsWith(constraint.toString())) {
+                            if (m.getHealth_title().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                                 filtered.add(m);
                             }
                         }

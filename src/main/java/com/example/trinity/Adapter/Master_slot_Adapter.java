@@ -52,6 +52,8 @@ public class Master_slot_Adapter extends RecyclerView.Adapter<Master_slot_Adapte
         final Master_slot_model list = model.get(position);
         holder.time.setText(list.getSlot_time());
 
+        // A recycled row still holds the boxes of its last bind, so they are cleared first.
+        holder.slot.removeAllViews();
         int i;
         // getSlot_count must parse as an int or binding throws; zero or less adds no boxes.
         for(i=0;i<Integer.parseInt(list.getSlot_count());i++)
@@ -69,8 +71,6 @@ public class Master_slot_Adapter extends RecyclerView.Adapter<Master_slot_Adapte
                 v.setWidth(50);
                 v.setHeight(50);
 
-                // Boxes are appended to the row's layout without clearing it, so a recycled row
-                // gains another set on each bind.
                 holder.slot.addView(v);
 
             }else
