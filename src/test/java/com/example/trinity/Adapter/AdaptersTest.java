@@ -6,20 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.trinity.Activity.Appointment;
 import com.example.trinity.Activity.Booking_page;
@@ -36,53 +30,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdaptersTest {
-
-    static final int GREY = Color.parseColor("#E0E0E0");
-    Activity host;
-    RecyclerView list;
-
-    @Before
-    public void setUp() {
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    /** Sets the adapter on a RecyclerView in the host activity and lays it out. */
-    View row(RecyclerView.Adapter<?> adapter, int position) {
-        if (list == null) {
-            list = new RecyclerView(host);
-            list.setLayoutManager(new LinearLayoutManager(host));
-            list.setAdapter(adapter);
-            host.setContentView(list);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Rebinds the view holder of one row to another position, as the RecyclerView does with a recycled row. */
-    View recycle(int from, int to) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(from);
-        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(holder, to);
-        return holder.itemView;
-    }
-
-    /** Opens the screen an intent names and returns the text it shows. */
-    static String shown(Intent intent) throws Exception {
-        Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        return ((TextView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
-    }
-
-    static int colour(View view) {
-        return ((ColorDrawable) view.getBackground()).getColor();
-    }
+public class AdaptersTest extends ListHost {
 
     @Test
     public void doctorSlotsShowTimesRefuseBookedOnesAndOpenAppointmentForFreeOnes() throws Exception {
