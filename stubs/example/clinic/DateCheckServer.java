@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
+import java.time.format.ResolverStyle;
 
 /**
  * Stand-in for the clinic's date_check web service, which can't be reached here. It answers
@@ -38,7 +39,7 @@ public class DateCheckServer {
             if (field.startsWith("date=")) {
                 try {
                     LocalDate date = LocalDate.parse(URLDecoder.decode(field.substring(5), StandardCharsets.UTF_8),
-                            DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+                            DateTimeFormatter.ofPattern("dd-MM-uuuu").withResolverStyle(ResolverStyle.STRICT));
                     return date.isBefore(LocalDate.now()) ? "{\"status\":false,\"error\":\"This date has passed, choose today or a later one\"}"
                             : "{\"status\":true}";
                 } catch (DateTimeParseException e) {
