@@ -31,7 +31,7 @@ public abstract class ListHost {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** Sets the adapter on a RecyclerView in the host activity and lays it out. */
+    /** Returns a row of the list; the first call sets the adapter on a RecyclerView in the host activity and lays it out. */
     View row(RecyclerView.Adapter<?> adapter, int position) {
         if (list == null) {
             list = new RecyclerView(host);
