@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -111,6 +110,7 @@ public class AdaptersTest extends ListHost {
 
         assertEquals(2, ((LinearLayout) recycle(0, 1).findViewById(R.id.slot)).getChildCount());
     }
+
     @Test
     public void offersCapTheSliderShowImagesAndRouteTapsByMasterStatus() throws Exception {
         ArrayList<Offer_model> offers = new ArrayList<>(Arrays.asList(new Offer_model("o1", "20% off", "Eye checkup", "1"),
@@ -125,10 +125,7 @@ public class AdaptersTest extends ListHost {
         int[] images = {Color.parseColor("#1E88E5"), Color.parseColor("#8E24AA"), Color.parseColor("#F57C00")};
         for (int i = 0; i < 3; i++) {
             ImageView image = row(null, i).findViewById(R.id.image);
-            for (int wait = 0; wait < 250 && image.getDrawable() == null; wait++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            waitFor(() -> image.getDrawable() != null);
             assertEquals(images[i], ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(1, 1));
         }
 

@@ -63,11 +63,7 @@ public class Health_adapterTest extends ListHost {
     void pick(DatePickerDialog picker, int year, int month, int day) throws Exception {
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int wait = 0; wait < 500 && adapter.progress.isShowing(); wait++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> !adapter.progress.isShowing());
     }
 
     @Test
@@ -105,10 +101,7 @@ public class Health_adapterTest extends ListHost {
     public void searchKeepsTitlesStartingWithTheTextAndHighlightsMatches() throws Exception {
         row(adapter, 0);
         adapter.getfilter().filter("Eye");
-        for (int wait = 0; wait < 500 && adapter.getItemCount() == 3; wait++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> adapter.getItemCount() != 3);
         assertEquals(2, adapter.getItemCount());
         assertEquals("Eyewear", adapter.list.get(1).getHealth_title());
 

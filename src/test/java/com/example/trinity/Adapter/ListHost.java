@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
@@ -54,6 +56,17 @@ public abstract class ListHost {
     static String shown(Intent intent) throws Exception {
         Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         return ((TextView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
+    }
+
+    /** Runs the main looper until done holds, for ten seconds at most, while other threads answer. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int wait = 0; wait < 500; wait++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
     }
 
     static int colour(View view) {
