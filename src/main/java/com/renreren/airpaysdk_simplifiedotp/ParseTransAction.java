@@ -15,15 +15,14 @@ import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * SAX handler that turns an XML response into Transaction objects, one per TRANSACTION element,
- * with known child tags mapped to setters and the remaining tags collected into a shared map.
+ * with known child tags mapped to setters and the remaining tags collected into its own map.
  */
 public class ParseTransAction extends DefaultHandler {
 
     ArrayList<Transaction> transactionList =new ArrayList<Transaction>();
     Transaction transaction;
     /**
-     * One map instance is reused for every transaction, so each Transaction receives the same map
-     * object and sees entries from every element parsed so far.
+     * The map of the current transaction, made anew at each TRANSACTION start tag.
      */
     Map<String, String> myMap = new HashMap<String, String>();
     String tempVal,hello;
@@ -34,8 +33,8 @@ public class ParseTransAction extends DefaultHandler {
     }
 
     /**
-     * Returns 1 when at least one TRANSACTION element was completed and 0 otherwise, including
-     * when parsing throws, because exceptions are only printed.
+     * Returns 1 when at least one TRANSACTION element was completed and 0 otherwise, or when
+     * parsing throws, as the list may then hold only part of the response.
      */
     public byte parse() {
         InputStream stream = null;
@@ -61,6 +60,7 @@ public class ParseTransAction extends DefaultHandler {
 
         } catch (Exception we) {
             we.printStackTrace();
+            return 0;
         } finally {
             try {
                 // The stream is closed in finally so it is released whether parsing succeeds or
@@ -74,25 +74,17 @@ public class ParseTransAction extends DefaultHandler {
     }
 
     /**
-     * SAX may deliver one text node in several chunks, and only the latest chunk is kept in
-     * tempVal.
+     * SAX may deliver one text node in several chunks; they are joined in tempVal.
      */
     @Override
     public void characters(char[] ch, int start, int length) throws SAXException {
         tempVal = new String(ch, start, length);
-        // A chunk without ']' is remembered in hello so a following chunk that contains ']' can be
+        // hello holds the element's text so far, cleared at each start tag, so a following chunk is
         // joined to it, for example "abc" then "]def" gives "abc]def".
-        if(!tempVal.contains("]")){
-            hello = tempVal;
+        if(hello!=null){
+            tempVal = hello+tempVal;
         }
-        if(tempVal.contains("]")){
-            if(hello!=null){
-                tempVal = hello+tempVal;
-            }
-            else{
-                tempVal = tempVal;
-            }
-        }
+        hello = tempVal;
 
     }
 
@@ -108,10 +100,12 @@ public class ParseTransAction extends DefaultHandler {
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
         tempVal = "";
+        hello = null;
         // A new Transaction is created only at a TRANSACTION start tag, and all field setters
         // below write into that current object.
         if (localName.equalsIgnoreCase("TRANSACTION")) {
             transaction = new Transaction();
+            myMap = new HashMap<String, String>();
         }
     }
 
@@ -217,9 +211,9 @@ public class ParseTransAction extends DefaultHandler {
                 !localName.equalsIgnoreCase("MERCHANTTRANSACTIONID") &&
                 !localName.equalsIgnoreCase("MERCHANTPOSTTYPE") &&
                 !localName.equalsIgnoreCase("MERCHANTKEY") &&
-                !localName.equalsIgnoreCase("SECUREHASH") &&
+                !localName.equalsIgnoreCase("AP_SECUREHASH") &&
                 !localName.equalsIgnoreCase("CUSTOMVAR") &&
-                !localName.equalsIgnoreCase("TXN_DATETIME") &&
+                !localName.equalsIgnoreCase("TXN_DATE_TIME") &&
                 !localName.equalsIgnoreCase("TXN_CURRENCY_CODE") &&
             !localName.equalsIgnoreCase("TRANSACTIONVARIANT") &&
             !localName.equalsIgnoreCase("CHMOD") &&

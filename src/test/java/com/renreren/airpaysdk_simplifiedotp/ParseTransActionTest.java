@@ -9,7 +9,7 @@ import org.junit.Test;
 public class ParseTransActionTest {
 
     static String transaction(String id, String amount) {
-        return "<TRANSACTION><STATUS>200</STATUS><STATUSMSG>Success</STATUSMSG><TRANSACTIONID>" + id + "</TRANSACTIONID>"
+        return "<TRANSACTION><STATUS>200</STATUS><STATUSMSG>Paid &amp; settled</STATUSMSG><TRANSACTIONID>" + id + "</TRANSACTIONID>"
                 + "<TRANSACTIONAMT>" + amount + "</TRANSACTIONAMT><TRANSACTIONSTATUS>200</TRANSACTIONSTATUS>"
                 + "<MERCHANTTRANSACTIONID>M" + id + "</MERCHANTTRANSACTIONID><WALLETBALANCE>" + id + "0</WALLETBALANCE></TRANSACTION>";
     }
@@ -23,7 +23,7 @@ public class ParseTransActionTest {
         assertEquals(2, transactions.size());
         Transaction first = transactions.get(0);
         assertEquals("200", first.getSTATUS());
-        assertEquals("Success", first.getSTATUSMSG());
+        assertEquals("Paid & settled", first.getSTATUSMSG());
         assertEquals("7", first.getTRANSACTIONID());
         assertEquals("100.00", first.getTRANSACTIONAMT());
         assertEquals("200", first.getTRANSACTIONSTATUS());

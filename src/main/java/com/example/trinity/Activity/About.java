@@ -70,13 +70,15 @@ public class About extends AppCompatActivity {
     private class MyBrowser extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(final WebView view, String url) {
-            // A new chrome client is set on every intercepted link, and each progress update shows
-            // and restarts the spinner.
+            // A new chrome client is set on every intercepted link, and each progress update short
+            // of 100 shows and restarts the spinner; onPageFinished hides it.
             view.setWebChromeClient(new WebChromeClient(){
                 public void onProgressChanged(WebView view,int progress){
 
-                    loading.setVisibility(View.VISIBLE);
-                    loading.start();
+                    if(progress < 100) {
+                        loading.setVisibility(View.VISIBLE);
+                        loading.start();
+                    }
 
 
                 }

@@ -67,8 +67,8 @@ public class Offer_adapter extends RecyclerView.Adapter<Offer_adapter.ViewHolder
         holder.savings.setText(model.getTitle());
         holder.card.setAnimation(AnimationUtils.loadAnimation(context,R.anim.left_to_right));
 
-        // Only positions 0 to 2 get an image; later rows in the full list keep whatever image the
-        // recycled view had.
+        // Only positions 0 to 2 get an image; later rows in the full list clear the one a recycled
+        // view may still have.
         if(position == 0)
         {
             Glide.with(context).load(R.drawable.eye).into(holder.image);
@@ -78,6 +78,9 @@ public class Offer_adapter extends RecyclerView.Adapter<Offer_adapter.ViewHolder
         }if(position == 2)
         {
             Glide.with(context).load(R.drawable.gift).into(holder.image);
+        }if(position > 2)
+        {
+            Glide.with(context).clear(holder.image);
         }
 
         if(position % 2 != 0)
