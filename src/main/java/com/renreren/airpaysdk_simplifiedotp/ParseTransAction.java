@@ -25,7 +25,7 @@ public class ParseTransAction extends DefaultHandler {
      * The map of the current transaction, made anew at each TRANSACTION start tag.
      */
     Map<String, String> myMap = new HashMap<String, String>();
-    String tempVal,hello;
+    String tempVal;
     String data;
 
     public ParseTransAction(String data) {
@@ -78,13 +78,9 @@ public class ParseTransAction extends DefaultHandler {
      */
     @Override
     public void characters(char[] ch, int start, int length) throws SAXException {
-        tempVal = new String(ch, start, length);
-        // hello holds the element's text so far, cleared at each start tag, so a following chunk is
-        // joined to it, for example "abc" then "]def" gives "abc]def".
-        if(hello!=null){
-            tempVal = hello+tempVal;
-        }
-        hello = tempVal;
+        // tempVal is cleared at each start tag, so a following chunk is joined to the element's text
+        // so far, for example "abc" then "]def" gives "abc]def".
+        tempVal = tempVal + new String(ch, start, length);
 
     }
 
@@ -100,7 +96,6 @@ public class ParseTransAction extends DefaultHandler {
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
         tempVal = "";
-        hello = null;
         // A new Transaction is created only at a TRANSACTION start tag, and all field setters
         // below write into that current object.
         if (localName.equalsIgnoreCase("TRANSACTION")) {
