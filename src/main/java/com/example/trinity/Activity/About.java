@@ -21,7 +21,7 @@ import com.victor.loading.rotate.RotateLoading;
  * history for back navigation.
  */
 public class About extends AppCompatActivity {
-     WebView About;
+     WebView about;
      String url = "https://www.sample-clinic.example/about-us";
      RotateLoading loading;
 
@@ -32,18 +32,18 @@ public class About extends AppCompatActivity {
         // getSupportActionBar() returns null when the theme has no action bar, and this call would
         // then throw.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        loading = (RotateLoading) findViewById(R.id.rotateloading);
-        About = (WebView) findViewById(R.id.about);
-        About.setWebViewClient(new MyBrowser());
-        About.loadUrl(url);
+        loading = findViewById(R.id.rotateloading);
+        about = findViewById(R.id.about);
+        about.setWebViewClient(new MyBrowser());
+        about.loadUrl(url);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key first steps back through pages opened inside the WebView and leaves the
         // activity only when there is no history left.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && About.canGoBack()) {
-            About.goBack();
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && about.canGoBack()) {
+            about.goBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -59,8 +59,8 @@ public class About extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (About.canGoBack()) {
-            About.goBack();
+        if (about.canGoBack()) {
+            about.goBack();
         }else {
             super.onBackPressed();
 
@@ -99,9 +99,7 @@ public class About extends AppCompatActivity {
         @Override
         public void onPageFinished(WebView view,String url){
             super.onPageFinished(view,url);
-            // view.GONE is the static View.GONE constant reached through the instance, so the
-            // spinner is hidden once the page finishes.
-            loading.setVisibility(view.GONE);
+            loading.setVisibility(View.GONE);
             loading.stop();
 
         }
