@@ -106,7 +106,7 @@ public class AM_Slots_Adapter extends RecyclerView.Adapter<AM_Slots_Adapter.View
         final Dialog dialog = new Dialog(context);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.booking_dialog);
-        Button close = (Button)dialog.findViewById(R.id.button);
+        Button close = dialog.findViewById(R.id.button);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override
