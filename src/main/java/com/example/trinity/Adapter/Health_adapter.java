@@ -176,7 +176,6 @@ public class Health_adapter extends RecyclerView.Adapter<Health_adapter.ViewHold
         String myFormat = "dd-MM-yyyy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         date = sdf.format(myCalendar.getTime());
-        int week = myCalendar.get(Calendar.DAY_OF_WEEK);
 
         if(date != null)
         {
@@ -194,7 +193,7 @@ public class Health_adapter extends RecyclerView.Adapter<Health_adapter.ViewHold
     private void date_check(final String date) {
 
         progress.show();
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://clinic.example/trinity_app/app_ctrl/date_check", new com.android.volley.Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://clinic.example/trinity_app/app_ctrl/date_check", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -214,7 +213,7 @@ public class Health_adapter extends RecyclerView.Adapter<Health_adapter.ViewHold
                     e.printStackTrace();
                 }
             }
-        }, new com.android.volley.Response.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progress.dismiss();
@@ -259,7 +258,7 @@ public class Health_adapter extends RecyclerView.Adapter<Health_adapter.ViewHold
                     orig = list;
 
                 if (constraint != null) {
-                    if (orig != null & orig.size() > 0) {
+                    if (orig != null && orig.size() > 0) {
                         for (final Health_model m : orig) {
                             if (m.getHealth_title().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                                 filtered.add(m);
@@ -286,9 +285,9 @@ public class Health_adapter extends RecyclerView.Adapter<Health_adapter.ViewHold
      * Replaces the list with a copy of the given items and sets the highlight text used in
      * onBindViewHolder.
      */
-    public void setFilter(List<Health_model> friendProfiles,String SearchText) {
+    public void setFilter(List<Health_model> filteredList,String SearchText) {
         list = new ArrayList<>();
-        list.addAll(friendProfiles);
+        list.addAll(filteredList);
         this.SearchText = SearchText;
         notifyDataSetChanged();
     }
