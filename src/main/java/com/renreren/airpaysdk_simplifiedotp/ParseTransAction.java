@@ -58,15 +58,15 @@ public class ParseTransAction extends DefaultHandler {
                 saxParser.parse(stream, this);
             }
 
-        } catch (Exception we) {
-            we.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return 0;
         } finally {
             try {
                 // The stream is closed in finally so it is released whether parsing succeeds or
                 // fails.
                 if (stream != null) stream.close();
-            } catch (Exception wis) {
+            } catch (Exception e) {
             }
         }
         if (transactionList != null && transactionList.size() > 0) return 1;
