@@ -79,7 +79,7 @@ public class ParseTransAction extends DefaultHandler {
     @Override
     public void characters(char[] ch, int start, int length) throws SAXException {
         // tempVal is cleared at each start tag, so a following chunk is joined to the element's text
-        // so far, for example "abc" then "]def" gives "abc]def".
+        // so far, for example "Paid " then "& settled" gives "Paid & settled".
         tempVal = tempVal + new String(ch, start, length);
 
     }
